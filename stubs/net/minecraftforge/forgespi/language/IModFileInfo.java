@@ -1,0 +1,12 @@
+// Stand-in for Forge 47 so the mod builds and runs here.
+package net.minecraftforge.forgespi.language;
+
+import java.util.List;
+
+import net.minecraftforge.forgespi.locating.IModFile;
+
+public interface IModFileInfo {
+    IModFile getFile();
+
+    List<IModInfo> getMods();
+}

@@ -54,11 +54,11 @@ public class AdvancementScanner {
                                      // Extract ID from path
                                      // data/mod_id/advancements/path.json
                                      // We need to reconstruct ResourceLocation: mod_id:path/without/extension
-                                     int dataIndex = pathStr.indexOf("data/");
+                                     int dataIndex = pathStr.indexOf("data/", rootPath.toString().length() - 4);
                                      // Example: ".../data/foo/advancements/story/root.json" gives
                                      // localPath "foo/advancements/story/root.json", namespace
-                                     // "foo" and id foo:story/root. The first "data/" in the
-                                     // string is the one used.
+                                     // "foo" and id foo:story/root. The search starts at the
+                                     // mod file's own data folder, the end of rootPath.
                                      if (dataIndex != -1) {
                                          String localPath = pathStr.substring(dataIndex + 5); // remove data/
                                          int slashIndex = localPath.indexOf('/');

@@ -90,12 +90,12 @@ class AdvancementsUnlockerTest {
         String display = "{\"display\": {\"icon\": {\"item\": \"ns:gem\"}, \"title\": \"Gem\", \"description\": \"A gem\"}}";
         for (String[] file : new String[][] {{"advancements/a/b.json", display}, {"advancements/plain.json", "{\"criteria\": {}}"},
                 {"advancements/broken.json", "{\"display\": "}, {"recipes/r.json", display}}) {
-            Path path = dir.resolve("good/data/ns/" + file[0]);
+            Path path = dir.resolve("data/good/data/ns/" + file[0]);
             Files.createDirectories(path.getParent());
             Files.writeString(path, file[1]);
         }
         Files.createDirectories(dir.resolve("nodata"));
-        new ModList(List.of(new ModFile(dir.resolve("nodata")), new ModFile(dir.resolve("good"))));
+        new ModList(List.of(new ModFile(dir.resolve("nodata")), new ModFile(dir.resolve("data/good"))));
         List<Advancement> found = AdvancementScanner.scanLocalAdvancements();
         assertEquals(1, found.size());
         assertEquals("ns:a/b", found.get(0).m_138327_().toString());

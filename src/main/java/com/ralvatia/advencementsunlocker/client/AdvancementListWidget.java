@@ -26,7 +26,7 @@ public class AdvancementListWidget extends ObjectSelectionList<AdvancementListWi
     private final List<Advancement> allAdvancementsList = new ArrayList<>();
     private final Supplier<String> targetSupplier;
 
-    public net.minecraft.advancements.Advancement hoveredAdvancement = null;
+    public Advancement hoveredAdvancement = null;
 
     public AdvancementListWidget(Minecraft minecraft, int width, int height, int y0, int y1, int itemHeight, Supplier<String> targetSupplier) {
         super(minecraft, width, height, y0, y1, itemHeight);
@@ -34,7 +34,7 @@ public class AdvancementListWidget extends ObjectSelectionList<AdvancementListWi
         this.m_93488_(false);
         this.m_93496_(false);
 
-        Iterable<net.minecraft.advancements.Advancement> allAdvancements = null;
+        Iterable<Advancement> allAdvancements = null;
 
         // 1. Try to get Server Advancements (Integrated Server)
         if (minecraft.m_91091_() && minecraft.m_91092_() != null) {
@@ -49,7 +49,7 @@ public class AdvancementListWidget extends ObjectSelectionList<AdvancementListWi
 
         // 3. Add advancements we found on server or client
         if (allAdvancements != null) {
-            for (net.minecraft.advancements.Advancement advancement : allAdvancements) {
+            for (Advancement advancement : allAdvancements) {
                 // Only advancements with display info are kept, because updateFilter and the row
                 // renderer read their titles.
                 if (advancement.m_138320_() != null) {
@@ -89,7 +89,7 @@ public class AdvancementListWidget extends ObjectSelectionList<AdvancementListWi
     }
 
     @Override
-    public void m_88315_(net.minecraft.client.gui.GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         // This is cleared before the rows draw. After the frame it is set only if a row is under
         // the mouse right now, and the screen reads it after this call.
         hoveredAdvancement = null;
@@ -105,7 +105,7 @@ public class AdvancementListWidget extends ObjectSelectionList<AdvancementListWi
         this.m_93516_();
         String lowerQuery = query.toLowerCase();
 
-        for (net.minecraft.advancements.Advancement advancement : allAdvancementsList) {
+        for (Advancement advancement : allAdvancementsList) {
             String title = advancement.m_138320_().m_14977_().getString().toLowerCase();
             String id = advancement.m_138327_().toString().toLowerCase();
 
@@ -119,12 +119,12 @@ public class AdvancementListWidget extends ObjectSelectionList<AdvancementListWi
     }
 
     public class Entry extends ObjectSelectionList.Entry<Entry> {
-        private final net.minecraft.advancements.Advancement advancement;
+        private final Advancement advancement;
         private final ResourceLocation id;
         private final Supplier<String> targetSupplier;
         private boolean isUnlocked = false;
 
-        public Entry(net.minecraft.advancements.Advancement advancement, ResourceLocation id, Supplier<String> targetSupplier) {
+        public Entry(Advancement advancement, ResourceLocation id, Supplier<String> targetSupplier) {
             this.advancement = advancement;
             this.id = id;
             this.targetSupplier = targetSupplier;

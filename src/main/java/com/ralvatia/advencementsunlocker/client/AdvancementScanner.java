@@ -73,7 +73,7 @@ public class AdvancementScanner {
                                                   ResourceLocation id = new ResourceLocation(namespace, idPath);
                                                   
                                                   // Create a display-only advancement through the builder
-                                                  Advancement dummy = net.minecraft.advancements.Advancement.Builder.m_138353_()
+                                                  Advancement dummy = Advancement.Builder.m_138353_()
                                                           .m_138358_(display)
                                                           .m_138403_(id);
                                                   

@@ -31,7 +31,7 @@ public class AdvancementUnlockerScreen extends Screen {
         int topRowY = 25;
 
         // Search Box
-        this.searchBox = new EditBox(this.f_96547_, 24, topRowY + 2, 81, 9, net.minecraft.network.chat.Component.m_237113_("Search"));
+        this.searchBox = new EditBox(this.f_96547_, 24, topRowY + 2, 81, 9, Component.m_237113_("Search"));
         this.searchBox.m_257771_(Component.m_237115_("gui.advancementsunlocker.search_hint")
                 .m_130944_(net.minecraft.ChatFormatting.DARK_GRAY, net.minecraft.ChatFormatting.ITALIC));
         this.searchBox.m_94182_(false);
@@ -44,7 +44,7 @@ public class AdvancementUnlockerScreen extends Screen {
 
         // Target Box
         this.targetBox = new EditBox(this.f_96547_, this.f_96543_ - 110 + 4, topRowY + 2, 81, 9,
-                net.minecraft.network.chat.Component.m_237113_("Target"));
+                Component.m_237113_("Target"));
         this.targetBox.m_257771_(Component.m_237115_("gui.advancementsunlocker.target_hint")
                 .m_130944_(net.minecraft.ChatFormatting.DARK_GRAY, net.minecraft.ChatFormatting.ITALIC));
         this.targetBox.m_94182_(false);

@@ -36,18 +36,18 @@ public class AdvancementListWidget extends ObjectSelectionList<AdvancementListWi
 
         Iterable<Advancement> allAdvancements = null;
 
-        // 1. Try to get Server Advancements (Integrated Server)
+        // Try to get Server Advancements (Integrated Server)
         if (minecraft.m_91091_() && minecraft.m_91092_() != null) {
             allAdvancements = minecraft.m_91092_().m_129889_().m_136028_();
         } else {
-            // 2. Try to get Client Advancements (Multiplayer)
+            // Try to get Client Advancements (Multiplayer)
             ClientAdvancements advManager = minecraft.m_91403_().m_105145_();
             if (advManager != null && advManager.m_104396_() != null) {
                 allAdvancements = advManager.m_104396_().m_139344_();
             }
         }
 
-        // 3. Add advancements we found on server or client
+        // Add advancements we found on server or client
         if (allAdvancements != null) {
             for (Advancement advancement : allAdvancements) {
                 // Only advancements with display info are kept, because updateFilter and the row
@@ -58,7 +58,7 @@ public class AdvancementListWidget extends ObjectSelectionList<AdvancementListWi
             }
         }
 
-        // 4. Scan Local Advancements when not on an integrated server
+        // Scan Local Advancements when not on an integrated server
         if (!minecraft.m_91091_()) {
             // The local scan runs only away from the integrated server. A scanned advancement is
             // added only if no listed one has the same id, so advancements found earlier keep

@@ -27,7 +27,7 @@ public class AdvancementUnlockerScreen extends Screen {
     protected void m_7856_() {
         super.m_7856_();
 
-        // 1. Top Row: Search Box (Left) & Target Box (Right)
+        // Top Row: Search Box (Left) & Target Box (Right)
         int topRowY = 25;
 
         // Search Box
@@ -55,7 +55,7 @@ public class AdvancementUnlockerScreen extends Screen {
         suggestionPopup = new SuggestionPopup(targetBox);
         targetBox.m_94151_(text -> suggestionPopup.update());
 
-        // 2. List
+        // List
         int listWidth = this.f_96543_ - 40;
         int listHeight = this.f_96544_ - 85;
         int listX = 20;
@@ -67,7 +67,7 @@ public class AdvancementUnlockerScreen extends Screen {
         this.listWidget.m_93507_(listX); // Set left side pos
         this.m_142416_(listWidget);
 
-        // 3. Buttons
+        // Buttons
         int buttonY = this.f_96544_ - 25;
 
         // Unlock All

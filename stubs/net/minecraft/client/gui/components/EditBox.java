@@ -7,6 +7,8 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
+import org.lwjgl.glfw.GLFW;
+
 public class EditBox extends AbstractWidget {
     private final Font font;
     private String value = "";
@@ -69,7 +71,7 @@ public class EditBox extends AbstractWidget {
 
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        if (!this.m_93696_() || keyCode != 259 || this.cursor == 0) return false; // Backspace
+        if (!this.m_93696_() || keyCode != GLFW.GLFW_KEY_BACKSPACE || this.cursor == 0) return false;
         this.value = this.value.substring(0, this.cursor - 1) + this.value.substring(this.cursor);
         this.cursor--;
         this.changed();

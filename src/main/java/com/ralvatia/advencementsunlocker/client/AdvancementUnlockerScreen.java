@@ -9,6 +9,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
+import org.lwjgl.glfw.GLFW;
+
 public class AdvancementUnlockerScreen extends Screen {
 
     private final Screen parent;
@@ -266,21 +268,21 @@ public class AdvancementUnlockerScreen extends Screen {
             // Tab and Enter behave the same way. Each writes the selected option into the box,
             // puts the cursor at its end and clears the options, which hides the popup. Up and
             // Down wrap around the ends.
-            if (keyCode == 258) { // TAB
+            if (keyCode == GLFW.GLFW_KEY_TAB) {
                 String selected = options.get(selectedIndex);
                 targetBox.m_94144_(selected);
                 targetBox.m_94196_(selected.length()); // Move cursor to end
                 options.clear();
                 return true;
-            } else if (keyCode == 265) { // UP
+            } else if (keyCode == GLFW.GLFW_KEY_UP) {
                 selectedIndex--;
                 if (selectedIndex < 0) selectedIndex = options.size() - 1;
                 return true;
-            } else if (keyCode == 264) { // DOWN
+            } else if (keyCode == GLFW.GLFW_KEY_DOWN) {
                 selectedIndex++;
                 if (selectedIndex >= options.size()) selectedIndex = 0;
                 return true;
-            } else if (keyCode == 257 || keyCode == 335) { // ENTER
+            } else if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_KP_ENTER) {
                 // Select the highlighted suggestion
                 String selected = options.get(selectedIndex);
                 targetBox.m_94144_(selected);

@@ -1,6 +1,7 @@
 package com.ralvatia.advencementsunlocker.client;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.lwjgl.glfw.GLFW.*;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -108,7 +109,7 @@ class AdvancementsUnlockerTest {
         click(30, 30, 0);
         type("AGE");
         assertEquals(List.of("text \"[minecraft] Stone Age\" #FFFFFF 48,65"), drawn(ROW));
-        key(259, 259, 259);
+        key(GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE);
         assertEquals(3, drawn(ROW).size());
         type("Gems");
         assertEquals(List.of("text \"[examplemod] First Gem\" #FFFFFF 48,65"), drawn(ROW));
@@ -118,14 +119,14 @@ class AdvancementsUnlockerTest {
     void rowClickGrantsThenRevokesForTheTarget() throws IOException {
         unlocker("--world", WORLD);
         click(330, 30, 0);
-        key(259, 259);
+        key(GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE);
         type("Alex");
         click(30, 70, 0);
         assertEquals(List.of("blit minecraft:textures/gui/checkmark.png 32,67 to 44,79"), drawn("blit minecraft:textures/gui/checkmark"));
         click(30, 70, 0);
         assertEquals(List.of(), drawn("blit minecraft:textures/gui/checkmark"));
         click(330, 30, 0);
-        key(259, 259, 259, 259);
+        key(GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE);
         click(30, 110, 0);
         click(30, 150, 1);
         assertEquals(List.of("advancement grant Alex only examplemod:gems/first_gem", "advancement revoke Alex only examplemod:gems/first_gem",
@@ -142,7 +143,7 @@ class AdvancementsUnlockerTest {
         click(60, 220, 0);
         assertNotSame(first, this.minecraft.f_91080_);
         click(330, 30, 0);
-        key(259, 259);
+        key(GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE);
         click(280, 220, 0);
         assertInstanceOf(AdvancementUnlockerScreen.class, this.minecraft.f_91080_);
         assertEquals(List.of("advancement grant @sx everything", "advancement revoke @s everything"), sent());
@@ -154,24 +155,24 @@ class AdvancementsUnlockerTest {
     void targetBoxSuggestsSelectorsAndPlayers() throws IOException {
         unlocker("--world", WORLD, "--player", "Steve", "--player", "Alex");
         click(330, 30, 0);
-        key(259, 259);
+        key(GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE);
         type("@");
         assertEquals(List.of("text \"@\" #E0E0E0 321,27", "text \"@a\" #FFFF55 321,39", "text \"@e\" #AAAAAA 321,51",
                 "text \"@p\" #AAAAAA 321,63", "text \"@r\" #AAAAAA 321,75", "text \"@s\" #AAAAAA 321,87"), drawn("text \"@"));
-        key(265, 264, 264, 257); // Up wraps to @s, Down wraps to @a, then @e
+        key(GLFW_KEY_UP, GLFW_KEY_DOWN, GLFW_KEY_DOWN, GLFW_KEY_ENTER); // Up wraps to @s, Down wraps to @a, then @e
         assertEquals(List.of("text \"@e\" #E0E0E0 321,27"), drawn("text \"@"));
-        key(259, 259);
+        key(GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE);
         type("a");
         assertEquals(List.of("text \"Alex\" #FFFF55 321,15"), drawn("text \"Alex"));
-        key(258);
+        key(GLFW_KEY_TAB);
         assertEquals(List.of("text \"Alex\" #E0E0E0 321,27"), drawn("text \"Alex"));
-        key(259, 259, 259, 259);
+        key(GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE, GLFW_KEY_BACKSPACE);
         type("@s");
         assertEquals(List.of(), drawn("fill #CC"));
-        key(259);
+        key(GLFW_KEY_BACKSPACE);
         click(30, 30, 0);
         assertEquals(List.of(), drawn("fill #CC"));
-        key(258);
+        key(GLFW_KEY_TAB);
         assertEquals(List.of("text \"@\" #E0E0E0 321,27"), drawn("text \"@"));
     }
 

@@ -15,6 +15,8 @@ import net.minecraft.client.gui.components.ObjectSelectionList;
 import net.minecraft.client.multiplayer.ClientAdvancements;
 import net.minecraft.resources.ResourceLocation;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Scrollable list of advancements. A left click on a row grants or revokes that one advancement by
  * sending a command for the player named by targetSupplier. The rows are rebuilt from
@@ -186,7 +188,7 @@ public class AdvancementListWidget extends ObjectSelectionList<AdvancementListWi
 
         @Override
         public boolean m_6375_(double mouseX, double mouseY, int button) {
-            if (button == 0) { // Left click toggles
+            if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT) { // Left click toggles
                 // A null or empty target falls back to "@s", the player sending the command.
                 String target = targetSupplier.get();
                 if (target == null || target.isEmpty()) {
